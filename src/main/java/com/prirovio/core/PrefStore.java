@@ -1,0 +1,43 @@
+package com.prirovio.core;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class PrefStore {
+
+	SharedPreferences prefs;
+	SharedPreferences.Editor editor;
+
+	/**
+	 * Static fields, so the most recently built PrefStore decides what every instance reads and
+	 * writes.
+	 */
+	private static String cachedValue;
+	private static String cachedKey;
+
+	public PrefStore(String key) {
+		prefs = PreferenceManager.getDefaultSharedPreferences(AppState.appContext);
+		editor = prefs.edit();
+		// Reads from "gen" plus the key, while saveValue writes to the bare key.
+		cachedValue = prefs.getString("gen" + key, "");
+		cachedKey = key;
+	}
+
+	public void saveValue(String data) {
+		cachedValue = data;
+		editor.putString(cachedKey, cachedValue);
+		// commit() writes synchronously and blocks the calling thread until the data is stored.
+		editor.commit();
+	}
+
+	public String getValueOr(String defaultValue) {
+		// An empty stored string counts as missing, so saving "" makes later reads return the
+		// default.
+		if (!cachedValue.equals(""))
+			return cachedValue;
+		else
+			return defaultValue;
+
+	}
+
+}
