@@ -18,8 +18,7 @@ public class PrefStore {
 	public PrefStore(String key) {
 		prefs = PreferenceManager.getDefaultSharedPreferences(AppState.appContext);
 		editor = prefs.edit();
-		// Reads from "gen" plus the key, while saveValue writes to the bare key.
-		cachedValue = prefs.getString("gen" + key, "");
+		cachedValue = prefs.getString(key, "");
 		cachedKey = key;
 	}
 

@@ -328,14 +328,12 @@ public class EventTracker {
 			Boolean is_Online=false;	
 			switch (adtype) {
 			case Endsplash:
-					// Endsplash reads splashQueue with lastBannerIndex, and Middlesplash reads
-					// bannerQueue with lastSplashIndex; reportView uses the same pairing.
-					if(AppState.splashQueue.get(AppState.lastBannerIndex).loadMode.equals("online"))
+					if(AppState.splashQueue.get(AppState.lastSplashIndex).loadMode.equals("online"))
 					is_Online=true;
 				break;
 		
 			case Middlesplash:
-					if(AppState.bannerQueue.get(AppState.lastSplashIndex).loadMode.equals("online"))
+					if(AppState.bannerQueue.get(AppState.lastBannerIndex).loadMode.equals("online"))
 					is_Online=true;
 				break;
 		
@@ -531,13 +529,13 @@ public class EventTracker {
 			
 			switch (adtype) {
 			case Endsplash:
-					if(AppState.splashQueue.get(AppState.lastBannerIndex).loadMode.equals("online"))
+					if(AppState.splashQueue.get(AppState.lastSplashIndex).loadMode.equals("online"))
 						is_Online=true;
 				break;
 		
 			case Middlesplash:{
 				
-				if(AppState.bannerQueue.get(AppState.lastSplashIndex).loadMode.equals("online"))
+				if(AppState.bannerQueue.get(AppState.lastBannerIndex).loadMode.equals("online"))
 				is_Online=true;
 					
 				break;

@@ -160,6 +160,8 @@ public class Main_list extends Activity {
 			String image = "a" + position;
 
 			((ImageView) rowView.findViewById(R.id.btn)).setImageBitmap(Main_list.getBitmapFromAsset(Glboal.context, "img/"+image+".png"));
+			track_name.setText(names[position]);
+			track_name.setTypeface(type_face);
 
 			return rowView;
 		}

@@ -1,0 +1,7 @@
+package com.prirovio.core;
+
+/**
+ * The action attached to an AdRecord.
+ */
+public class AdContext {
+}

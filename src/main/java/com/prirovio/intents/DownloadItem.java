@@ -1,0 +1,7 @@
+package com.prirovio.intents;
+
+/**
+ * One entry of AppState.downloadQueue.
+ */
+public class DownloadItem {
+}

@@ -1,0 +1,87 @@
+package com.solvera.falefba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import adserver.AdServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+	private AdServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = Phone.start(new String(Files.readAllBytes(Paths.get("stubs/ads.json")), StandardCharsets.UTF_8));
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	@Test
+	public void menuStartsWithPlayAndAppsButtons() throws Exception {
+		Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
+		Phone.settle();
+		assertNotNull(menu.btnplay.getDrawable());
+		assertEquals("apps", ((Button) ((ViewGroup) menu.btnplay.getParent()).getChildAt(1)).getText().toString());
+		assertTrue(menu.btnplay.performClick());
+		Intent next = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Main_list.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void listShowsOneRowPerNameWithItsImage() throws Exception {
+		Main_list list = Robolectric.buildActivity(Main_list.class).setup().get();
+		Phone.settle();
+		assertEquals(3, list.listView.getCount());
+		for (int row = 0; row < 3; row++) {
+			android.view.View view = list.adaptor.getView(row, null, list.listView);
+			TextView name = view.findViewById(R.id.track_name);
+			assertEquals(list.names[row], name.getText().toString());
+			assertEquals(list.type_face, name.getTypeface());
+			ImageView image = view.findViewById(R.id.btn);
+			assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+		}
+		assertEquals("Rain Song", list.names[1]);
+	}
+
+	@Test
+	public void tappingRowPlaysItsTrack() throws Exception {
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+		Main_list list = Robolectric.buildActivity(Main_list.class).setup().get();
+		Phone.settle();
+		list.listView.performItemClick(null, 2, 2);
+		MediaPlayer player = ReflectionHelpers.getField(list, "mediaPlayer");
+		AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd("mp3/q2.mp3");
+		assertEquals(DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength()),
+				shadowOf(player).getDataSource());
+		assertTrue(player.isPlaying());
+	}
+}
