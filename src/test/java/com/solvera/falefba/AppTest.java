@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -74,14 +72,11 @@ public class AppTest {
 
 	@Test
 	public void tappingRowPlaysItsTrack() throws Exception {
-		DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
 		Main_list list = Robolectric.buildActivity(Main_list.class).setup().get();
 		Phone.settle();
 		list.listView.performItemClick(null, 2, 2);
 		MediaPlayer player = ReflectionHelpers.getField(list, "mediaPlayer");
-		AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd("mp3/q2.mp3");
-		assertEquals(DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength()),
-				shadowOf(player).getDataSource());
+		assertEquals(DataSource.toDataSource("mp3/q2.mp3"), shadowOf(player).getDataSource());
 		assertTrue(player.isPlaying());
 	}
 }

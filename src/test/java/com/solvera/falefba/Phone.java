@@ -2,6 +2,8 @@ package com.solvera.falefba;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
 import android.os.Looper;
 
 import com.prirovio.core.AppState;
@@ -14,6 +16,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,8 +40,15 @@ public class Phone {
 		AdServer server = new AdServer(ads);
 		AppState.appContext = RuntimeEnvironment.getApplication();
 		new PrefStore(Config.servicesDomainsBaseKey).saveValue("127.0.0.1:" + server.port());
-		ShadowMediaPlayer.setMediaInfoProvider(
-				(DataSource source) -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// A played asset is known by its offset in the package, and named by its asset path.
+		Map<Long, String> media = new HashMap<Long, String>();
+		AssetManager assets = AppState.appContext.getAssets();
+		for (String name : assets.list("mp3")) {
+			AssetFileDescriptor afd = assets.openFd("mp3/" + name);
+			media.put(afd.getStartOffset(), "mp3/" + name);
+		}
+		DataSource.setFileDescriptorTransform((fd, offset) -> media.getOrDefault(offset, fd + "@" + offset));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowPausedAsyncTask.overrideExecutor(task -> {
 			running.incrementAndGet();
 			pool.execute(() -> {
