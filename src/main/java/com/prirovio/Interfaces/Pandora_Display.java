@@ -49,10 +49,12 @@ public class Pandora_Display extends Activity implements IAdList {
 		title.setText(splash.title);
 		title.setTextSize(28);
 		title.setTextColor(Color.WHITE);
+		title.setGravity(Gravity.CENTER);
 		layout.addView(title);
 		TextView description = new TextView(this);
 		description.setText(splash.description);
 		description.setTextColor(Color.LTGRAY);
+		description.setGravity(Gravity.CENTER);
 		layout.addView(description);
 		layout.setOnClickListener(new View.OnClickListener() {
 			@Override
