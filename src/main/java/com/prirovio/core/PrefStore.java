@@ -8,12 +8,8 @@ public class PrefStore {
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
 
-	/**
-	 * Static fields, so the most recently built PrefStore decides what every instance reads and
-	 * writes.
-	 */
-	private static String cachedValue;
-	private static String cachedKey;
+	private String cachedValue;
+	private String cachedKey;
 
 	public PrefStore(String key) {
 		prefs = PreferenceManager.getDefaultSharedPreferences(AppState.appContext);

@@ -68,9 +68,7 @@ public class Main_list extends Activity {
 				String audio = "q" + index;
 
 				try {
-					// A player that has finished or is paused is not released here before being
-					// replaced by the new one.
-					if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+					if (mediaPlayer != null) {
 						mediaPlayer.release();
 					}
 					// The asset index follows the list position, so mp3/q0.mp3 is played for
@@ -78,11 +76,10 @@ public class Main_list extends Activity {
 					AssetFileDescriptor afd = getAssets().openFd("mp3/" + audio + ".mp3");
 					mediaPlayer = new MediaPlayer();
 					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					afd.close();
 					mediaPlayer.prepare();
+					mediaPlayer.start();
 				}catch (IOException e) {e.printStackTrace();}
-				// This runs even when opening or preparing failed; on a first click that fails,
-				// mediaPlayer is still null here.
-				mediaPlayer.start();
 			}
 		});
 	}
@@ -99,6 +96,7 @@ public class Main_list extends Activity {
 			// Returns null when the asset cannot be opened or decoded, and the row is then shown
 			// with no image.
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (IOException e) {
 		}
 
@@ -122,6 +120,7 @@ public class Main_list extends Activity {
 					lines1.add(line);
 				}
 			}
+			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -176,8 +175,7 @@ public class Main_list extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// Only a player that is still playing is released when the activity is destroyed.
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
 		super.onDestroy();

@@ -20,6 +20,11 @@ public class AppStateTest {
 		new PrefStore(Config.servicesDomainsBaseKey).saveValue("127.0.0.1:8080");
 		assertEquals("127.0.0.1:8080", new PrefStore(Config.servicesDomainsBaseKey).getValueOr("none"));
 		assertEquals("none", new PrefStore("unsaved").getValueOr("none"));
+		PrefStore older = new PrefStore("older");
+		PrefStore newer = new PrefStore("newer");
+		older.saveValue("kept");
+		assertEquals("none", newer.getValueOr("none"));
+		assertEquals("kept", new PrefStore("older").getValueOr("none"));
 	}
 
 	@Test

@@ -19,12 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import adserver.AdServer;
 
@@ -78,5 +82,24 @@ public class AppTest {
 		MediaPlayer player = ReflectionHelpers.getField(list, "mediaPlayer");
 		assertEquals(DataSource.toDataSource("mp3/q2.mp3"), shadowOf(player).getDataSource());
 		assertTrue(player.isPlaying());
+	}
+
+	@Test
+	public void nextTapReleasesThePausedPlayerAndAnUnreadableTrackDoesNotCrash() throws Exception {
+		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			// as on a phone, a call in the wrong state throws
+			shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+			players.add(player);
+		});
+		ShadowMediaPlayer.addException(DataSource.toDataSource("mp3/q1.mp3"), new IOException("unreadable"));
+		Main_list list = Robolectric.buildActivity(Main_list.class).setup().get();
+		Phone.settle();
+		list.listView.performItemClick(null, 2, 2);
+		players.get(0).pause();
+		list.listView.performItemClick(null, 0, 0);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+		list.listView.performItemClick(null, 1, 1);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
 	}
 }

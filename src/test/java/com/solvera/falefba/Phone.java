@@ -46,6 +46,7 @@ public class Phone {
 		for (String name : assets.list("mp3")) {
 			AssetFileDescriptor afd = assets.openFd("mp3/" + name);
 			media.put(afd.getStartOffset(), "mp3/" + name);
+			afd.close();
 		}
 		DataSource.setFileDescriptorTransform((fd, offset) -> media.getOrDefault(offset, fd + "@" + offset));
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
