@@ -34,7 +34,7 @@ public class Main_list extends Activity {
 	Adaptor adaptor;
 	InputStream in;
 	BufferedReader reader;
-	List<String> lines1 = new ArrayList<String>();
+	List<String> lines = new ArrayList<String>();
 	String line = "1";
 	Typeface type_face;
 	String[] names;
@@ -49,11 +49,11 @@ public class Main_list extends Activity {
 				.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.list);
-		listView = (HorizontalListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 
-		ReadText1();
+		readNames();
 		// The name count set here decides how many rows the adapter reports through getCount.
-		names = lines1.toArray(new String[]{});
+		names = lines.toArray(new String[]{});
 
 		adaptor = new Adaptor(getApplicationContext(), names);
 		listView.setAdapter(adaptor);
@@ -63,9 +63,8 @@ public class Main_list extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
 
-				int index = position;
 				// each list position plays the asset mp3/q<position>.mp3
-				String audio = "q" + index;
+				String audio = "q" + position;
 
 				try {
 					if (mediaPlayer != null) {
@@ -104,8 +103,8 @@ public class Main_list extends Activity {
 	}
 
 
-	private void ReadText1() {
-		lines1.clear();
+	private void readNames() {
+		lines.clear();
 		line = "1";
 		try {
 			in = getAssets().open("names.txt");
@@ -117,7 +116,7 @@ public class Main_list extends Activity {
 				if (line == null) {
 					break;
 				} else {
-					lines1.add(line);
+					lines.add(line);
 				}
 			}
 			reader.close();
@@ -153,12 +152,12 @@ public class Main_list extends Activity {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View rowView = inflater.inflate(R.layout.track, parent, false);
 
-			ImageView cover_img = (ImageView) rowView.findViewById(R.id.btn);
-			TextView track_name = (TextView) rowView.findViewById(R.id.track_name);
+			ImageView cover_img = rowView.findViewById(R.id.btn);
+			TextView track_name = rowView.findViewById(R.id.track_name);
 			// Row images follow the position too, so position 2 loads img/a2.png.
 			String image = "a" + position;
 
-			((ImageView) rowView.findViewById(R.id.btn)).setImageBitmap(Main_list.getBitmapFromAsset(Glboal.context, "img/"+image+".png"));
+			cover_img.setImageBitmap(getBitmapFromAsset(Glboal.context, "img/"+image+".png"));
 			track_name.setText(names[position]);
 			track_name.setTypeface(type_face);
 

@@ -25,7 +25,7 @@ public class Menu extends Activity {
 		pandora.active_end_splash().active_middle_splash().active_app_list().active_banner();
 
 		setContentView(R.layout.main_menu);
-		btnplay = (ImageView) findViewById(R.id.play);
+		btnplay = findViewById(R.id.play);
 
 
 	}
