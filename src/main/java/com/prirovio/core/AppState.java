@@ -347,7 +347,7 @@ public class AppState {
     }
 
     public static String generateRandomString() {
-        String fNum = "";
+        String randomString = "";
         String AlphaNumericString = "abcdefghijklmnopqrstuvwxyz"
                 + "ABCDEFGHIJLMNOPQRSTUVWXYZ" + "1234567890";
 
@@ -355,12 +355,12 @@ public class AppState {
         int n = 20;
         while (n > 0) {
             // pick a random position in the alphabet
-            int index = (int) (new Random().nextInt(AlphaNumericString.length()));
+            int index = new Random().nextInt(AlphaNumericString.length());
 
-            fNum += AlphaNumericString.charAt(index);
+            randomString += AlphaNumericString.charAt(index);
             n--;
         }
 
-        return fNum;
+        return randomString;
     }
 }

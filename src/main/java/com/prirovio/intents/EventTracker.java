@@ -184,8 +184,8 @@ public class EventTracker {
 				}
 				else if(AppState.pendingInfoList.get(AppState.lastIndex).reportMode.equals("offline"))
 				{
-					OfflineStore offset=new OfflineStore();
-					offset.addClick(bannerId,Config.AdType.banner.toString());	
+					OfflineStore store=new OfflineStore();
+					store.addClick(bannerId,Config.AdType.banner.toString());	
 				}
 
 			}
@@ -257,8 +257,8 @@ public class EventTracker {
 						}
 					}
 					else if(AppState.pendingInfoList.get(AppState.lastIndex).reportMode.equals("offline")){
-						OfflineStore offset=new OfflineStore();
-						offset.addView(bannerId,Config.AdType.banner.toString());
+						OfflineStore store=new OfflineStore();
+						store.addView(bannerId,Config.AdType.banner.toString());
 					}
 				}
 
@@ -274,25 +274,25 @@ public class EventTracker {
 	/**
 	 * reportLog
 	 * @param script
-	 * @param adtype
+	 * @param priority
 	 * @param data1
 	 * @param data2
 	 * @param data3
 	 * @param useQueue
 	 */
-	public static void reportLog(String script, Config.Priority adtype ,String data1,String data2,String data3,Boolean useQueue){
+	public static void reportLog(String script, Config.Priority priority ,String data1,String data2,String data3,Boolean useQueue){
 
 		if(!AppState.isCacheCleared){
 			
 			// check connection state
-			if((useQueue || EventTracker.isQualityAllowed(adtype.toString())) && Logger.getConnectionState()== Config.ConnectionState.connect)
+			if((useQueue || EventTracker.isQualityAllowed(priority.toString())) && Logger.getConnectionState()== Config.ConnectionState.connect)
 			{
 				ArrayList<String> EncodedUrl= new ArrayList<String>();
 				EncodedUrl.add("log");
 				EncodedUrl.add(Logger.urlEncodeSafe(Logger.getResourceString(Config.webserviceChooserKey)));
 				EncodedUrl.add(AppState.currentAppId);
 				EncodedUrl.add(Logger.sanitizeFileName(script));
-				EncodedUrl.add(Logger.sanitizeFileName(adtype.toString()));
+				EncodedUrl.add(Logger.sanitizeFileName(priority.toString()));
 				// data1 and data2 travel in one field, joined by a comma.
 				EncodedUrl.add(Logger.sanitizeFileName(data1+","+data2));
 				EncodedUrl.add(Logger.sanitizeFileName(AppState.appContext.getPackageName()));
@@ -415,8 +415,8 @@ public class EventTracker {
 				}
 				else
 				{
-					OfflineStore offset=new OfflineStore();
-					offset.addClick(adId,adtype.toString());
+					OfflineStore store=new OfflineStore();
+					store.addClick(adId,adtype.toString());
 				}
 			}
 			catch(Exception e)
@@ -616,8 +616,8 @@ public class EventTracker {
 				}
 				else
 				{
-					OfflineStore offset=new OfflineStore();
-					offset.addView(adId,adtype.toString());
+					OfflineStore store=new OfflineStore();
+					store.addView(adId,adtype.toString());
 				}
 				
 			}
